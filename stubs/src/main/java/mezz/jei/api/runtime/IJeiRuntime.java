@@ -1,0 +1,6 @@
+// Stand-in of JEI's IJeiRuntime.
+package mezz.jei.api.runtime;
+
+public interface IJeiRuntime {
+    IIngredientManager getIngredientManager();
+}

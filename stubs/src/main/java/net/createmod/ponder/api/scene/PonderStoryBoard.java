@@ -1,0 +1,6 @@
+// Stand-in of Ponder's PonderStoryBoard.
+package net.createmod.ponder.api.scene;
+
+public interface PonderStoryBoard {
+    void program(SceneBuilder scene, SceneBuildingUtil util);
+}

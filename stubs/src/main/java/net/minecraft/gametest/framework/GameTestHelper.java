@@ -1,0 +1,25 @@
+// Stand-in of Minecraft's GameTestHelper.
+package net.minecraft.gametest.framework;
+
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+
+public class GameTestHelper {
+    private final ServerLevel level;
+    private final BlockPos origin;
+    boolean succeeded;
+
+    GameTestHelper(ServerLevel level, BlockPos origin) {
+        this.level = level;
+        this.origin = origin;
+    }
+
+    public ServerLevel getLevel() { return level; }
+    public BlockPos absolutePos(BlockPos relative) { return origin.offset(relative); }
+
+    public void assertTrue(boolean condition, String message) {
+        if (!condition) throw new AssertionError(message);
+    }
+
+    public void succeed() { succeeded = true; }
+}
