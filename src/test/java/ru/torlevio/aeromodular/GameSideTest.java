@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.*;
 
+import dev.eriksonn.aeronautics.config.*;
 import dev.eriksonn.aeronautics.content.blocks.propeller.small.*;
 import dev.eriksonn.aeronautics.index.*;
 import dev.simulated_team.simulated.registrate.*;
@@ -80,6 +81,18 @@ class GameSideTest {
             assertEquals(expected, lines.stream().map(Component::getString).toList());
             expected = List.of("Blades: 1/4", "Material: copper", "Thrust: 0% of the stock propeller", "Install at least two blades to produce thrust");
         }
+    }
+
+    @Test
+    void aStateChangeRebuildsTheShapeWithTheKindsRadius() {
+        ServerLevel level = new ServerLevel();
+        level.setBlock(POS, hub(BladeKind.COPPER, 1), 3);
+        BasePropellerBlockEntity be = (BasePropellerBlockEntity) level.getBlockEntity(POS);
+        be.tick();
+        level.setBlock(POS, hub(BladeKind.WOODEN, 2), 3);
+        be.tick();
+        assertEquals(List.of(new PropellerShape.Layer(be.getOffset(), BladeKind.WOODEN.radius)), be.prop.getLayers());
+        assertEquals(AeroConfig.server().physics.woodenPropellerAirflow.get(), be.getConfigAirflow());
     }
 
     static PlayerInteractEvent.RightClickBlock click(Player player, Item held) {

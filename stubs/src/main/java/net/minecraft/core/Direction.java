@@ -21,7 +21,6 @@ public enum Direction implements StringRepresentable {
     @Override public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
 
     public static Direction get(AxisDirection direction, Axis axis) {
-        // Odd ordinals (UP, SOUTH, EAST) point along the positive side of their axis.
         for (Direction d : values())
             if (d.getAxis() == axis && (d.ordinal() % 2 == 1) == (direction == AxisDirection.POSITIVE)) return d;
         throw new IllegalArgumentException(axis.name());

@@ -10,7 +10,6 @@ public final class AeroConfig {
     public static AeroConfig server() { return SERVER; }
 
     public static final class Physics {
-        // The two stock propellers push alike; the wooden one moves more air.
         public final Supplier<Double> woodenPropellerThrust = () -> 2.5;
         public final Supplier<Double> andesitePropellerThrust = () -> 2.5;
         public final Supplier<Double> woodenPropellerAirflow = () -> 1.2;

@@ -1,4 +1,4 @@
 // Stand-in of Catnip's Pointing.
 package net.createmod.catnip.math;
 
-public enum Pointing { UP, DOWN, LEFT, RIGHT }
+public enum Pointing { DOWN }

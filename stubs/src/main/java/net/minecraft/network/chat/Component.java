@@ -17,7 +17,6 @@ public class Component {
 
     public static Component translatable(String key, Object... args) { return new Component(key, args); }
 
-    /** The stand-in shows text without colour. */
     public Component withStyle(ChatFormatting style) { return this; }
 
     /** A key without text shows as the key itself, as in the game. */

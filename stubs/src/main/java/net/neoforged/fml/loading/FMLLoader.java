@@ -24,7 +24,7 @@ public final class FMLLoader {
     private static IMixinTransformer transformer;
     private static IConsumer<MixinEnvironment.Phase> phases;
 
-    /** The agent's argument names the side, CLIENT or SERVER; without one the side stays unknown. */
+    /** The argument names the side; without one it stays unknown. */
     public static void premain(String side, Instrumentation instrumentation) throws IOException {
         MixinBootstrap.init();
         tomlValues("[[mixins]]", "config").forEach(Mixins::addConfiguration);

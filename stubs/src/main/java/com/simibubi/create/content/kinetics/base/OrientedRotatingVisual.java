@@ -30,7 +30,6 @@ public class OrientedRotatingVisual<T extends KineticBlockEntity> implements Vis
 
     protected VisualizationContext instancerProvider() { return context; }
 
-    /** The stand-in renders at the world origin, so the visual position is the block position. */
     public BlockPos getVisualPosition() { return pos; }
 
     @Override public void update(float partialTick) { shaft.setChanged(); }
