@@ -24,6 +24,7 @@ public class PonderScene {
     public void play() { instructions.forEach(instruction -> instruction.accept(this)); }
 
     public void showText(String key) {
-        if (!PonderIndex.SHARED_TEXT.containsKey(ResourceLocation.fromNamespaceAndPath(namespace, key))) throw new IllegalStateException("No shared text " + namespace + ":" + key + " in scene " + id);
+        if (!PonderIndex.SHARED_TEXT.containsKey(ResourceLocation.fromNamespaceAndPath(namespace, key)))
+            throw new IllegalStateException("No shared text " + namespace + ":" + key + " in scene " + id);
     }
 }
