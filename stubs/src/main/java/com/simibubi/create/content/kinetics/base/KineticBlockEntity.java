@@ -11,7 +11,6 @@ public abstract class KineticBlockEntity extends BlockEntity {
 
     protected KineticBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
-    public float getSpeed() { return speed; }
     public void setSpeed(float speed) { this.speed = speed; }
 
     protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}

@@ -13,7 +13,6 @@ public final class PartialModel implements Model {
 
     public static PartialModel of(ResourceLocation modelLocation) { return new PartialModel(modelLocation); }
 
-    public ResourceLocation modelLocation() { return modelLocation; }
 
     public ResourceLocation get() {
         if (ResourceManager.find("assets/" + modelLocation.namespace() + "/models/" + modelLocation.path() + ".json") == null)
