@@ -62,7 +62,7 @@ public class ModularRenderer<T extends BasePropellerBlockEntity> extends Kinetic
         // and 240°.
         if (samples == 0) {
             for (int i = 0; i < count; i++)
-                renderPart(blade, be, facing, angle + (float) i * (float) (2 * Math.PI / count), light, ms, opaque, 255);
+                renderPart(blade, be, facing, angle + i * (float) (2 * Math.PI / count), light, ms, opaque, 255);
         } else {
             // Spread translucent copies of each blade evenly around its angle
             VertexConsumer translucent = buffer.getBuffer(RenderType.translucent());
@@ -72,7 +72,7 @@ public class ModularRenderer<T extends BasePropellerBlockEntity> extends Kinetic
             float step = (float) Math.toRadians(deg / samples);
             for (int i = 0; i < count; i++)
                 for (int j = 0; j < samples; j++)
-                    renderPart(blade, be, facing, angle + (float) i * (float) (2 * Math.PI / count) + (j - (samples - 1) / 2f) * step, light, ms, translucent, alpha);
+                    renderPart(blade, be, facing, angle + i * (float) (2 * Math.PI / count) + (j - (samples - 1) / 2f) * step, light, ms, translucent, alpha);
         }
     }
 

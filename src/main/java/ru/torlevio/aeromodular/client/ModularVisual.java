@@ -101,7 +101,7 @@ public class ModularVisual<T extends BasePropellerBlockEntity> extends OrientedR
         for (int blade = 0; blade < blades.size(); blade++) {
             OrientedInstance instance = blades.get(blade);
             // Same even spacing as the renderer: 2π divided by the blade count.
-            float bladeAngle = angle + (float) blade * (float) (2 * Math.PI / blades.size());
+            float bladeAngle = angle + blade * (float) (2 * Math.PI / blades.size());
             // Real blades hide while blur samples show, so the copies take their place.
             instance.setVisible(samples == 0);
             instance.identityRotation().rotate(bladeAngle, axis.x, axis.y, axis.z).rotate(orientation).setChanged();
