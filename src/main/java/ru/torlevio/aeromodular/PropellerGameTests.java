@@ -58,7 +58,7 @@ public class PropellerGameTests {
                     : AeroConfig.server().physics.andesitePropellerThrust.get();
                 // These are literal copies of perBladeThrust, so changing a value in BladeKind
                 // fails this test.
-                double multiplier = switch (kind) {
+                double perBladeThrust = switch (kind) {
                     case WOODEN -> .5;
                     case ANDESITE -> .25;
                     case COPPER -> .35;
@@ -66,7 +66,7 @@ public class PropellerGameTests {
                 };
                 // Four wooden blades, for example, expect baseThrust * 100 * 4 * .5 = baseThrust *
                 // 200. No cap is needed because blades never exceed maximum here.
-                double expected = blades < 2 ? 0 : baseThrust * 100 * blades * multiplier;
+                double expected = blades < 2 ? 0 : baseThrust * 100 * blades * perBladeThrust;
 
                 helper.assertTrue(Math.abs(propeller.getThrust() - expected) < .0001,
                     "Actual thrust: " + kind + " / " + blades + " expected " + expected + ", got " + propeller.getThrust());
